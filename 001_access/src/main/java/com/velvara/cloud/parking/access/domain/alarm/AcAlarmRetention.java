@@ -1,0 +1,42 @@
+package com.velvara.cloud.parking.access.domain.alarm;
+
+import com.baomidou.mybatisplus.annotations.TableField;
+import com.baomidou.mybatisplus.annotations.TableId;
+import com.baomidou.mybatisplus.annotations.TableName;
+import com.baomidou.mybatisplus.enums.IdType;
+
+import java.util.Date;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@TableName("ac_alarm_retention")
+public class AcAlarmRetention {
+
+    @TableId(value = "id", type = IdType.INPUT)
+    private String id;
+    @TableField(value = "platform_id")
+    private String platformId;
+    @TableField(value = "car_num")
+    private String carNum;
+    @TableField(value = "parking_lot_name")
+    private String parkingLotName;
+    @TableField(value = "parking_lot_code")
+    private String parkingLotCode;
+    @TableField(value = "lane_name")
+    private String laneName;
+    @TableField(value = "capture_time")
+    private Date captureTime;
+    @TableField(value = "alarm_time")
+    private Date alarmTime;
+    @TableField(value = "delete_flag")
+    private Integer deleteFlag;
+    @TableField(value = "create_time")
+    private Date createTime;
+    @TableField(value = "update_time")
+    private Date updateTime;
+}
