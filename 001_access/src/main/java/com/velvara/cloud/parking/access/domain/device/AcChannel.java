@@ -1,9 +1,9 @@
-package com.velvara.cloud.parking.access.dto.device;
+package com.velvara.cloud.parking.access.domain.device;
 
 import lombok.Data;
 
 @Data
-public class ChannelDTO {
+public class AcChannel {
 
     private Integer channelSeq;
 
