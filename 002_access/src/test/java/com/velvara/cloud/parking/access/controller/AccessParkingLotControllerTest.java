@@ -44,7 +44,7 @@ class AccessParkingLotControllerTest extends AccessTestSupport {
         assertEquals(7, JSON.parseObject(awaitMessage(KafkaTopic.LOT_REPORT, code).value()).getIntValue("idleLot"));
 
         assertSuccess(post("/parkinglot/1.0/delete", report));
-        assertEquals(1, JSON.parseObject(awaitMessage(KafkaTopic.PARKING_LOT, "\"deleteFlag\":1,\"id\"").value()).getIntValue("deleteFlag"));
+        awaitMessage(KafkaTopic.PARKING_LOT, code, "\"deleteFlag\":1");
         assertFailed(post("/parkinglot/1.0/delete", report), "valid.access.parking.lot.not.exists");
     }
 

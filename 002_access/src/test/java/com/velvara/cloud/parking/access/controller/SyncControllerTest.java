@@ -4,10 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.when;
+import static com.velvara.cloud.parking.access.HikTestData.MODEL;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.velvara.cloud.parking.access.AccessTestSupport;
+import com.velvara.cloud.parking.access.HikTestData;
+import com.velvara.cloud.parking.component.base.result.ResultMessage;
 
 import java.util.Base64;
 import java.util.List;
@@ -118,6 +123,41 @@ class SyncControllerTest extends AccessTestSupport {
         JSONObject pictures = down("get.pass.pic", "{\"recordUUID\":\"" + recordUUID + "\"}").getJSONObject("data");
         assertEquals(recordUUID + "-plate", new String(Base64.getDecoder().decode(pictures.getString("platePicData"))));
         assertEquals(recordUUID + "-car", new String(Base64.getDecoder().decode(pictures.getString("capturePicData"))));
+    }
+
+    @Test
+    void scanQrOfEntryAndExitLanes(CapturedOutput output) {
+        String code = unique("L");
+        when(platformFeignClient.add(any())).thenReturn(ResultMessage.createSuccessResult("HIK" + code));
+        assertSuccess(post(MODEL + "/event/report/ParkingLot/ParkingLotTopologyEvent", HikTestData.topology(code, "park " + code)));
+        JSONObject query = new JSONObject();
+        query.put("searchKey", code);
+        query.put("direction", 1);
+        String entryQr = post("/qr/lane/page", query).getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("id");
+        query.put("direction", 2);
+        String exitQr = post("/qr/lane/page", query).getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("id");
+        String openId = unique("open");
+        String scanEntry = "{\"qrId\":\"" + entryQr + "\",\"uniqueId\":\"" + openId + "\"}";
+        assertFailed(down("ipms.parking.scan.qr", scanEntry), "no.paas.and.call.cloud.seat");
+
+        String inUUID = unique("in");
+        assertFalse(post(MODEL + "/service/operate/VehicleEnterExit/RequestEntranceOpenBarrier",
+                JSON.parseObject("{\"laneID\":\"" + code + "in\",\"plateNo\":\"\",\"inRecordUUID\":\"" + inUUID + "\"}")).getBooleanValue("isRelease"));
+        assertEquals("success", down("ipms.parking.scan.qr", scanEntry).getString("data"));
+        assertTrue(output.getOut().contains("\"openUUID\":\"" + openId + "\""));
+        assertSuccess(get(MODEL + "/noCarNum/openSluice?openId=" + openId));
+        assertTrue(output.getOut().contains("\"laneID\":\"" + code + "in\""));
+
+        assertFalse(post(MODEL + "/service/operate/VehicleEnterExit/RequestOpenBarrier", JSON.parseObject("{\"laneID\":\"" + code
+                + "out\",\"plateNo\":\"浙C1\",\"needPay\":300,\"totalCost\":500,\"inRecordUUID\":\"" + inUUID + "\"}")).getBooleanValue("isRelease"));
+        JSONObject exit = down("ipms.parking.scan.qr", "{\"qrId\":\"" + exitQr + "\",\"uniqueId\":\"" + openId + "\"}").getJSONObject("data");
+        assertEquals(3, exit.getIntValue("consumeMoney"));
+        assertEquals(2, exit.getIntValue("payedMoney"));
+        assertEquals("浙C1", exit.getString("carNum"));
+        assertEquals(code, exit.getString("parkingLotCode"));
+        assertEquals("HIK" + code, exit.getString("platformId"));
+        assertTrue(output.getOut().contains("\"inRecordUUID\":\"" + inUUID + "\""));
+        assertFailed(down("ipms.parking.scan.qr", "{\"qrId\":\"1\",\"uniqueId\":\"x\"}"), "not.found.lane");
     }
 
     @Test
