@@ -6,12 +6,6 @@ set -euo pipefail
 
 export DEBIAN_FRONTEND=noninteractive
 
-if [ "$(id -u)" -ne 0 ]; then
-    SUDO=sudo
-else
-    SUDO=
-fi
-
 installed() {
     dpkg-query -W -f='${Status}' "$1" 2>/dev/null | grep -q 'install ok installed'
 }
@@ -23,8 +17,8 @@ for pkg in mariadb-server redis-server; do
 done
 if [ "${#missing[@]}" -gt 0 ]; then
     echo "services.sh: installing ${missing[*]}"
-    $SUDO apt-get update -q
-    $SUDO apt-get install -y -q --no-install-recommends "${missing[@]}"
+    apt-get update -q
+    apt-get install -y -q --no-install-recommends "${missing[@]}"
 fi
 
 wait_for() { # wait_for <seconds> <description> <command...>
@@ -40,17 +34,17 @@ wait_for() { # wait_for <seconds> <description> <command...>
     return 1
 }
 
-mariadb_up() { $SUDO mysqladmin --silent ping; }
+mariadb_up() { mysqladmin --silent ping; }
 redis_up() { [ "$(redis-cli -h 127.0.0.1 -p 6379 ping 2>/dev/null)" = "PONG" ]; }
 
 # 2. MariaDB.
 if ! mariadb_up >/dev/null 2>&1; then
     echo "services.sh: starting MariaDB"
-    if ! { [ -x /etc/init.d/mariadb ] && $SUDO /etc/init.d/mariadb start; }; then
+    if ! { [ -x /etc/init.d/mariadb ] && /etc/init.d/mariadb start; }; then
         # No init script (or it failed): run the server through mysqld_safe in the background.
-        $SUDO mkdir -p /run/mysqld
-        $SUDO chown mysql:mysql /run/mysqld
-        $SUDO nohup mysqld_safe --user=mysql >/tmp/mysqld_safe.log 2>&1 &
+        mkdir -p /run/mysqld
+        chown mysql:mysql /run/mysqld
+        nohup mysqld_safe --user=mysql >/tmp/mysqld_safe.log 2>&1 &
     fi
     wait_for 60 "MariaDB" mariadb_up
 fi
@@ -58,14 +52,14 @@ fi
 # 3. Redis.
 if ! redis_up; then
     echo "services.sh: starting Redis"
-    $SUDO mkdir -p /var/lib/redis /var/log/redis
-    $SUDO redis-server --daemonize yes --port 6379 --bind 127.0.0.1 -::1 \
+    mkdir -p /var/lib/redis /var/log/redis
+    redis-server --daemonize yes --port 6379 --bind 127.0.0.1 -::1 \
         --dir /var/lib/redis --logfile /var/log/redis/redis-server.log
     wait_for 30 "Redis" redis_up
 fi
 
 # 4. Database and user (idempotent).
-$SUDO mysql --protocol=socket -uroot <<'SQL'
+mysql --protocol=socket -uroot <<'SQL'
 CREATE DATABASE IF NOT EXISTS parking_access CHARACTER SET utf8mb4 COLLATE utf8mb4_general_ci;
 CREATE USER IF NOT EXISTS 'access'@'localhost' IDENTIFIED BY 'access';
 CREATE USER IF NOT EXISTS 'access'@'127.0.0.1' IDENTIFIED BY 'access';
