@@ -11,21 +11,7 @@ import org.junit.jupiter.api.Test;
 class AccessCarChargeControllerTest extends AccessTestSupport {
 
     private void charge(String platformId, String chargeTime, int fee, int feeType) {
-        String serialNumber = unique("S");
-        JSONObject charge = new JSONObject();
-        charge.put("platformId", platformId);
-        charge.put("uniqueId", serialNumber);
-        charge.put("recordId", serialNumber);
-        charge.put("parkingLotName", "lot");
-        charge.put("parkingLotCode", "L1");
-        charge.put("serialNumber", serialNumber);
-        charge.put("carInTime", "20261210T080000+00:00");
-        charge.put("chargeTime", chargeTime);
-        charge.put("consumeMoney", fee);
-        charge.put("feeAmount", fee);
-        charge.put("couponAmount", 0);
-        charge.put("feeType", feeType);
-        assertSuccess(post("/record/1.0/charge", charge));
+        assertSuccess(post("/record/1.0/charge", AccessRecordControllerTest.charge(platformId, chargeTime, fee, feeType)));
     }
 
     @Test

@@ -60,22 +60,28 @@ class AccessRecordControllerTest extends AccessTestSupport {
         assertFailed(post("/record/1.0/carin", carIn), "validate.car.in.time.not.null");
     }
 
-    @Test
-    void charge() {
+    static JSONObject charge(String platformId, String chargeTime, int fee, int feeType) {
         String serialNumber = unique("S");
         JSONObject charge = new JSONObject();
-        charge.put("platformId", unique("P"));
+        charge.put("platformId", platformId);
         charge.put("uniqueId", serialNumber);
         charge.put("recordId", unique("R"));
         charge.put("parkingLotName", "lot");
         charge.put("parkingLotCode", "L1");
         charge.put("serialNumber", serialNumber);
-        charge.put("carInTime", "20261210T080000+08:00");
-        charge.put("chargeTime", "20261210T090000+08:00");
-        charge.put("consumeMoney", 5);
-        charge.put("feeAmount", 5);
+        charge.put("carInTime", "20261210T080000+00:00");
+        charge.put("chargeTime", chargeTime);
+        charge.put("consumeMoney", fee);
+        charge.put("feeAmount", fee);
         charge.put("couponAmount", 0);
-        charge.put("feeType", 1);
+        charge.put("feeType", feeType);
+        return charge;
+    }
+
+    @Test
+    void charge() {
+        JSONObject charge = charge(unique("P"), "20261210T090000+08:00", 5, 1);
+        String serialNumber = charge.getString("serialNumber");
         assertSuccess(post("/record/1.0/charge", charge));
         JSONObject sent = JSON.parseObject(awaitMessage(KafkaTopic.CONSUME_DETAIL, serialNumber).value());
         assertEquals(charge.getString("recordId"), sent.getString("subRecordId"));
