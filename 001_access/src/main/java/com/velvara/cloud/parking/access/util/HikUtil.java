@@ -212,11 +212,12 @@ public class HikUtil {
             return out.toByteArray();
         } catch (Exception e) {
             // 捕捉异常
+            log.error("请求异常: ",e);
             if(in != null){
                 try {
                     in.close();
                 } catch (IOException ex) {
-                    log.error("请求异常: ",e);
+                    log.error("请求异常: ",ex);
                 }
             }
             if(connection != null){

@@ -107,8 +107,9 @@ class HikAccessControllerTest extends AccessTestSupport {
         assertEquals("请扫码通行", noPlate.getString("ledContent"));
 
         String exit = MODEL + "/service/operate/VehicleEnterExit/RequestOpenBarrier";
-        JSONObject mustPay = post(exit, JSON.parseObject("{\"laneID\":\"" + code + "out\",\"needPay\":500,\"inRecordUUID\":\"r1\"}"));
+        JSONObject mustPay = post(exit, JSON.parseObject("{\"laneID\":\"" + code + "out\",\"needPay\":1,\"totalCost\":500,\"inRecordUUID\":\"r1\"}"));
         assertFalse(mustPay.getBooleanValue("isRelease"));
+        assertEquals(500, mustPay.getIntValue("shouldPayLeft"));
         assertTrue(mustPay.getString("URL").matches("\\d+_1_" + platformId), mustPay.toJSONString());
         assertTrue(post(exit, JSON.parseObject("{\"laneID\":\"" + code + "out\",\"needPay\":0}")).getBooleanValue("isRelease"));
 

@@ -16,6 +16,7 @@ import com.velvara.cloud.parking.component.base.result.ResultMessage;
 
 import java.util.Base64;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -98,7 +99,7 @@ class SyncControllerTest extends AccessTestSupport {
         assertSuccess(down("ipms.parking.record", String.format(record, 2)));
         assertTrue(output.getOut().contains("RECORD_ADD"));
         assertSuccess(down("ipms.parking.record", String.format(record, 3)));
-        assertTrue(output.getOut().contains("RECORD_MODIFY"));
+        assertTrue(Pattern.compile("RECORD_MODIFY.*\"direction\":1").matcher(output.getOut()).find());
         assertSuccess(down("ipms.parking.record", String.format(record, 4)));
         assertTrue(output.getOut().contains("RECORD_DELETE"));
     }
@@ -149,10 +150,10 @@ class SyncControllerTest extends AccessTestSupport {
         assertTrue(output.getOut().contains("\"laneID\":\"" + code + "in\""));
 
         assertFalse(post(MODEL + "/service/operate/VehicleEnterExit/RequestOpenBarrier", JSON.parseObject("{\"laneID\":\"" + code
-                + "out\",\"plateNo\":\"浙C1\",\"needPay\":300,\"totalCost\":500,\"inRecordUUID\":\"" + inUUID + "\"}")).getBooleanValue("isRelease"));
+                + "out\",\"plateNo\":\"浙C1\",\"needPay\":1,\"totalCost\":500,\"inRecordUUID\":\"" + inUUID + "\"}")).getBooleanValue("isRelease"));
         JSONObject exit = down("ipms.parking.scan.qr", "{\"qrId\":\"" + exitQr + "\",\"uniqueId\":\"" + openId + "\"}").getJSONObject("data");
-        assertEquals(3, exit.getIntValue("consumeMoney"));
-        assertEquals(2, exit.getIntValue("payedMoney"));
+        assertEquals(5, exit.getIntValue("consumeMoney"));
+        assertEquals(0, exit.getIntValue("payedMoney"));
         assertEquals("浙C1", exit.getString("carNum"));
         assertEquals(code, exit.getString("parkingLotCode"));
         assertEquals("HIK" + code, exit.getString("platformId"));

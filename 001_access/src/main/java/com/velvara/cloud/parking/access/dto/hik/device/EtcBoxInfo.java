@@ -2,10 +2,12 @@ package com.velvara.cloud.parking.access.dto.hik.device;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class EtcBoxInfo {
+public class EtcBoxInfo implements Serializable {
     /**
      * ETC box model.
      */

@@ -37,7 +37,7 @@ public class CarOutrePareResult implements JsonString {
     public static CarOutrePareResult createReleaseRes() {
         CarOutrePareResult result = new CarOutrePareResult();
         result.setRelease(true);
-        String value = "请扫码通行";
+        String value = "一路顺风";
         result.setLedContent(value);
         result.setBroadcastContent(value);
         return result;
@@ -49,7 +49,7 @@ public class CarOutrePareResult implements JsonString {
         if (outPrepare != null) {
             result.setLaneID(outPrepare.getLaneID());
             result.setInRecordUUID(outPrepare.getInRecordUUID());
-            result.setShouldPayLeft(outPrepare.getNeedPay());
+            result.setShouldPayLeft(outPrepare.getTotalCost());
         }
         if (laneQr != null) {
             result.setURL(laneQr.getQrUrl());

@@ -101,11 +101,11 @@ public class GetFeeResult {
             if(outPrepare==null){return res;}
             res.setCarInTime(DateUtil.formatDate(HikUtil.convertTime(outPrepare.getInTime()), "yyyyMMdd'T'HHmmssXXX"));
             res.setParkTime(0);
-            res.setConsumeMoney(HikUtil.convertMoney(outPrepare.getNeedPay()));
+            res.setConsumeMoney(HikUtil.convertMoney(outPrepare.getTotalCost()));
             if(outPrepare.getTotalCost()==null){
                 res.setPayedMoney(BigDecimal.ZERO);
             }else{
-                res.setPayedMoney(HikUtil.convertMoney(outPrepare.getTotalCost().intValue()-outPrepare.getNeedPay().intValue()));
+                res.setPayedMoney(HikUtil.convertMoney(outPrepare.getNeedPay().intValue() > 0 ? 0 : outPrepare.getTotalCost()));
             }
             res.setFeeOutTime(0);
             res.setCarDirect(String.valueOf(9));

@@ -89,12 +89,16 @@ public class RecordModifyParam implements JsonString {
     private String businessID = UUID.randomUUID().toString().replace("-", "");
 
     /**
-     * 由海康进出场记录构建修改参数，只复制同名字段
+     * 由海康进出场记录构建修改参数，复制同名字段并转换进出方向
      */
     public static RecordModifyParam valueOf(HikCarInOutDto dto) {
         RecordModifyParam modifyParam = new RecordModifyParam();
         if (dto != null) {
             BeanUtil.copy(dto, modifyParam);
+        }
+        //设置进出方向，同添加记录
+        if (modifyParam.direction != null) {
+            modifyParam.direction = modifyParam.direction == 0 ? 1 : 0;
         }
 
         //放行方式，默认值
