@@ -2,14 +2,14 @@
 # Starts everything: MariaDB and Redis (scripts/services.sh), builds the project, starts the
 # stand-in server (stubs/server: sign-in service on :9000, Kafka broker on :9092, platform, billing
 # and Hik picture stand-ins) in the background, waits for its ports, then runs the access server
-# (002_access, :8080) in the foreground. Stopping the access server (Ctrl-C or a TERM to this script)
+# (access-server, :8080) in the foreground. Stopping the access server (Ctrl-C or a TERM to this script)
 # also stops the stand-in server.
 set -euo pipefail
 
 cd "$(dirname "${BASH_SOURCE[0]}")/.."
 
 STUBS_JAR=stubs/server/target/access-stubs-server-1.0.0.jar
-ACCESS_JAR=002_access/target/access-server-1.0.0.jar
+ACCESS_JAR=access-server/target/access-server-1.0.0.jar
 STUBS_LOG=stubs-server.log
 WAIT_SECONDS=120
 
