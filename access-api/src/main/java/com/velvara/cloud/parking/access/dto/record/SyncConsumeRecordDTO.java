@@ -338,7 +338,7 @@ public class SyncConsumeRecordDTO {
             this.carNumInImageData = entity.getSmallPicData();
             this.carInSmallPicPath = entity.getSmallPicPath();
             // 入场
-            this.carDirect = 8;
+            this.carDirect = DirectType.IN.getCode();
             if (StringUtil.isNotEmpty(entity.getLaneCode())) {
                 this.carInChnId = entity.getLaneCode();
             }
@@ -355,7 +355,7 @@ public class SyncConsumeRecordDTO {
             this.carOutImageData = entity.getPicData();
             this.carNumOutImageData = entity.getSmallPicData();
             // 出场
-            this.carDirect = 9;
+            this.carDirect = DirectType.OUT.getCode();
 
             if (StringUtil.isNotEmpty(entity.getLaneCode())) {
                 this.carOutChnId = entity.getLaneCode();

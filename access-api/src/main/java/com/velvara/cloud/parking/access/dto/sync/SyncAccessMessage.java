@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velvara.cloud.parking.access.dto.hik.pay.HikAutoPayResult;
 import com.velvara.cloud.parking.access.dto.hik.sync.OpenSluiceParam;
 import com.velvara.cloud.parking.access.enums.MasCmdExEnum;
+import com.velvara.cloud.parking.access.enums.SyncPlatformEnum;
 import com.velvara.cloud.parking.component.base.enums.MasCmdEnum;
 
 import lombok.Data;
@@ -47,7 +48,7 @@ public class SyncAccessMessage {
     public static SyncAccessMessage initHikOpenSluiceMessage(OpenSluiceParam openSluiceParam) {
         SyncAccessMessage syncAccessMessage = new SyncAccessMessage();
         // 海康平台类型
-        syncAccessMessage.setPlatformType(10);
+        syncAccessMessage.setPlatformType(SyncPlatformEnum.HIK.getType());
         syncAccessMessage.setParams(JSONObject.parseObject(openSluiceParam.toJsonString()));
         syncAccessMessage.setMethod(MasCmdEnum.IPMS_PARKING_OPEN_SLUICE.getCmd());
         return syncAccessMessage;
@@ -59,7 +60,7 @@ public class SyncAccessMessage {
     public static SyncAccessMessage initHikNotifyAuthCodePayParam(HikAutoPayResult autoPayResult) {
         SyncAccessMessage syncAccessMessage = new SyncAccessMessage();
         // 海康平台类型
-        syncAccessMessage.setPlatformType(10);
+        syncAccessMessage.setPlatformType(SyncPlatformEnum.HIK.getType());
         syncAccessMessage.setParams(JSONObject.parseObject(autoPayResult.toJsonString()));
         syncAccessMessage.setMethod(MasCmdExEnum.NOTIFY_AUTH_CODE_PAY.getCmd());
         return syncAccessMessage;

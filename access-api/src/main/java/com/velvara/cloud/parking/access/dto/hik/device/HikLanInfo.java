@@ -3,6 +3,7 @@ package com.velvara.cloud.parking.access.dto.hik.device;
 import com.velvara.cloud.parking.access.domain.lot.AcLane;
 import com.velvara.cloud.parking.access.domain.lot.AcLaneDevice;
 import com.velvara.cloud.parking.access.enums.HikLaneDeviceEnum;
+import com.velvara.cloud.parking.component.base.enums.DirectType;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
@@ -59,9 +60,9 @@ public class HikLanInfo implements Serializable {
         acLane.setLaneName(hikLanInfo.getLaneName());
         // 入口车道为8, 其余为9
         if ("entry".equals(hikLanInfo.getVehicleAccessDirection())) {
-            acLane.setLaneDirect(8);
+            acLane.setLaneDirect(DirectType.IN.getCode());
         } else {
-            acLane.setLaneDirect(9);
+            acLane.setLaneDirect(DirectType.OUT.getCode());
         }
         List<AcLaneDevice> laneDeviceList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(hikLanInfo.resourceInfoList)) {

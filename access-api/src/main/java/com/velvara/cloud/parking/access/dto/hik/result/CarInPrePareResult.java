@@ -6,6 +6,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.velvara.cloud.parking.access.dto.hik.record.HikCarInPrepare;
 import com.velvara.cloud.parking.access.dto.sync.SyncAccessMessage;
 import com.velvara.cloud.parking.access.enums.MasCmdExEnum;
+import com.velvara.cloud.parking.access.enums.SyncPlatformEnum;
 import com.velvara.cloud.parking.component.base.JsonString;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Data;
@@ -60,7 +61,7 @@ public class CarInPrePareResult implements JsonString {
 
     public static SyncAccessMessage initSyncHikMessage(CarInPrePareResult result) {
         SyncAccessMessage syncAccessMessage = new SyncAccessMessage();
-        syncAccessMessage.setPlatformType(10);
+        syncAccessMessage.setPlatformType(SyncPlatformEnum.HIK.getType());
         syncAccessMessage.setParams(JSONObject.parseObject(result.toJsonString()));
         syncAccessMessage.setMethod(MasCmdExEnum.PRE_ENTER_NOTIFY.getCmd());
         return syncAccessMessage;

@@ -7,6 +7,7 @@ import com.velvara.cloud.parking.access.domain.hik.LaneQr;
 import com.velvara.cloud.parking.access.dto.hik.record.HikCarOutPrepare;
 import com.velvara.cloud.parking.access.dto.sync.SyncAccessMessage;
 import com.velvara.cloud.parking.access.enums.MasCmdExEnum;
+import com.velvara.cloud.parking.access.enums.SyncPlatformEnum;
 import com.velvara.cloud.parking.component.base.JsonString;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Data;
@@ -66,7 +67,7 @@ public class CarOutrePareResult implements JsonString {
 
     public static SyncAccessMessage initSyncHikMessage(CarOutrePareResult result) {
         SyncAccessMessage syncAccessMessage = new SyncAccessMessage();
-        syncAccessMessage.setPlatformType(10);
+        syncAccessMessage.setPlatformType(SyncPlatformEnum.HIK.getType());
         syncAccessMessage.setParams(JSONObject.parseObject(result.toJsonString()));
         syncAccessMessage.setMethod(MasCmdExEnum.PRE_EXIST_NOTIFY.getCmd());
         return syncAccessMessage;

@@ -6,6 +6,7 @@ import com.velvara.cloud.parking.access.domain.record.AcCarInOut;
 import com.velvara.cloud.parking.access.dto.hik.sync.record.HikCarInOutDto;
 import com.velvara.cloud.parking.access.dto.sync.hik.HikSyncResult;
 import com.velvara.cloud.parking.access.util.HikUtil;
+import com.velvara.cloud.parking.component.base.enums.DirectType;
 import com.velvara.cloud.parking.component.utils.DateUtil;
 import lombok.Data;
 
@@ -78,9 +79,9 @@ public class GetFeeResult {
                 //入场时传inRecordUUID
                 res.setCarAccessCurId(result.getInRecordUUID());
                 res.setRecordId(result.getInRecordUUID());
-                res.setCarDirect(String.valueOf(8));
+                res.setCarDirect(String.valueOf(DirectType.IN.getCode()));
             }else{
-                res.setCarDirect(String.valueOf(9));
+                res.setCarDirect(String.valueOf(DirectType.OUT.getCode()));
                 res.setCarOutTime(DateUtil.formatDate(new Date(), "yyyyMMdd'T'HHmmssXXX"));
             }
             return res;
@@ -108,7 +109,7 @@ public class GetFeeResult {
                 res.setPayedMoney(HikUtil.convertMoney(outPrepare.getNeedPay().intValue() > 0 ? 0 : outPrepare.getTotalCost()));
             }
             res.setFeeOutTime(0);
-            res.setCarDirect(String.valueOf(9));
+            res.setCarDirect(String.valueOf(DirectType.OUT.getCode()));
             res.setCarOutTime(DateUtil.formatDate(HikUtil.convertTime(outPrepare.getPassTime()), "yyyyMMdd'T'HHmmssXXX"));
             res.setCarNum(outPrepare.getPlateNo());
             return res;
