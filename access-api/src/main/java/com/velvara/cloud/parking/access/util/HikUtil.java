@@ -103,8 +103,7 @@ public class HikUtil {
         if(money == null){
             return BigDecimal.ZERO;
         }
-        BigDecimal res = new BigDecimal(money);
-        return res.divide(new BigDecimal(100),2,RoundingMode.HALF_UP);
+        return new BigDecimal(money).divide(new BigDecimal(100),2,RoundingMode.HALF_UP);
     }
 
     public static Integer convertMoneyToHik(BigDecimal money){

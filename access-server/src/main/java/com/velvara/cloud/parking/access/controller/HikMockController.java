@@ -40,8 +40,7 @@ public class HikMockController {
     @Log(description = "接收费用查询")
     public GetFeeResult.HikGetFeeResult query(@RequestBody Object object) {
         String value = redisStringUtil.get(mock_set_fee_key);
-        GetFeeResult.HikGetFeeResult result = JSON.parseObject(value, GetFeeResult.HikGetFeeResult.class);
-        return result;
+        return JSON.parseObject(value, GetFeeResult.HikGetFeeResult.class);
     }
 
     @PostMapping("/setFee")
@@ -97,8 +96,7 @@ public class HikMockController {
     @Log(description = "查询在场信息")
     public RecordSearchResult recordSearch(@RequestBody Object object) {
         String value = redisStringUtil.get(mock_set_record_key);
-        RecordSearchResult result = JSON.parseObject(value, RecordSearchResult.class);
-        return result;
+        return JSON.parseObject(value, RecordSearchResult.class);
     }
 
     @PostMapping("/record/set")

@@ -64,7 +64,7 @@ public class LaneQr {
         laneQr.setLaneName(acLane.getLaneName());
         laneQr.setPlatformId(acLane.getPlatformId());
         laneQr.setParkingLotId(acLane.getParkingLotId());
-        laneQr.setDirection(acLane.getLaneDirect().intValue() - 7);
+        laneQr.setDirection(acLane.getLaneDirect() - 7);
         laneQr.setQrType(LaneQrTypeEnum.LANE.getType());
         laneQr.setDeleteFlag(DeleteFlag.NORMAL.getCode());
         laneQr.setUpdateTime(new Date());
@@ -90,6 +90,6 @@ public class LaneQr {
     }
 
     public boolean isIn(){
-        return direction.intValue() == 1;
+        return direction == 1;
     }
 }

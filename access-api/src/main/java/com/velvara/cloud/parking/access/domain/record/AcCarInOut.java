@@ -251,8 +251,7 @@ public class AcCarInOut {
     public void setPicInfo(HicCarInOutPic pics){
         if(Objects.nonNull(pics)&& CollectionUtils.isNotEmpty(pics.getPictureList())) {
             for (HicCarInOutPic.Pic pic : pics.getPictureList()) {
-                String picURL = pic.getPicURL();
-                String data = HikUtil.getBase64Image(picURL);
+                String data = HikUtil.getBase64Image(pic.getPicURL());
                 if(pic.isCarNumPic()) {
                     setSmallPicData(data);
                 }else{

@@ -62,7 +62,7 @@ public class ParkingLotLaneDTO {
             return false;
         }
         final ParkingLotLaneDTO other = (ParkingLotLaneDTO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$platformId = this.getPlatformId();

@@ -84,7 +84,7 @@ public class ParkingLotLaneVO implements BaseVO<ParkingLotLane> {
             return false;
         }
         final ParkingLotLaneVO other = (ParkingLotLaneVO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$platformId = this.getPlatformId();

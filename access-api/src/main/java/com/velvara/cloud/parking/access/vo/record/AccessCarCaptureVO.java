@@ -253,7 +253,7 @@ public class AccessCarCaptureVO implements BaseVO<AcCarCapture> {
             return false;
         }
         final AccessCarCaptureVO other = (AccessCarCaptureVO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$id = this.getId();

@@ -106,7 +106,7 @@ public class GetFeeResult {
             if(outPrepare.getTotalCost()==null){
                 res.setPayedMoney(BigDecimal.ZERO);
             }else{
-                res.setPayedMoney(HikUtil.convertMoney(outPrepare.getNeedPay().intValue() > 0 ? 0 : outPrepare.getTotalCost()));
+                res.setPayedMoney(HikUtil.convertMoney(outPrepare.getNeedPay() > 0 ? 0 : outPrepare.getTotalCost()));
             }
             res.setFeeOutTime(0);
             res.setCarDirect(String.valueOf(DirectType.OUT.getCode()));

@@ -36,8 +36,7 @@ public class RecordSearchParam implements JsonString {
         RecordSearchParam hikSearchParam = new RecordSearchParam();
         if (dto != null) {
             hikSearchParam.setPlateNo(dto.getPlateNo());
-            TimeSpan timeSpan = TimeSpan.valueOf(dto.getTime());
-            hikSearchParam.setTimeSpan(timeSpan);
+            hikSearchParam.setTimeSpan(TimeSpan.valueOf(dto.getTime()));
         }
         return hikSearchParam;
     }

@@ -24,7 +24,7 @@ public class HikAddWhiteList implements JsonString {
         HikAddWhiteList whiteList = new HikAddWhiteList();
         if (syncContext != null &&
                 CollectionUtil.isNotEmpty(syncContext.getWhiteList())) {
-            WhiteListSyncContext.PmWhiteListSendDataDTO dto = (WhiteListSyncContext.PmWhiteListSendDataDTO) syncContext.getWhiteList().get(0);
+            WhiteListSyncContext.PmWhiteListSendDataDTO dto = syncContext.getWhiteList().get(0);
             if (dto != null) {
                 whiteList.setPersonName(dto.getCarOwner());
                 whiteList.setPhoneNo(dto.getPhone());

@@ -195,7 +195,7 @@ public class WhiteListSyncContext {
                 return false;
             }
             final PmWhiteListSendDataDTO other = (PmWhiteListSendDataDTO) o;
-            if (!other.canEqual((Object) this)) {
+            if (!other.canEqual(this)) {
                 return false;
             }
             final Object this$isNewEnergy = this.getIsNewEnergy();
