@@ -181,7 +181,7 @@ public class HikUtil {
         return payType;
     }
 
-    public static byte[] uploadURL(String fileUrl) {
+    public static byte[] downloadURL(String fileUrl) {
         InputStream in = null;
         HttpURLConnection connection = null;
         try {
@@ -226,7 +226,7 @@ public class HikUtil {
         return null;
     }
     public static String getBase64Image(String url) {
-        byte[] imageBytes = uploadURL(url);
+        byte[] imageBytes = downloadURL(url);
         String res = null;
         try {
             res = Base64Encoder.encode(imageBytes);

@@ -44,15 +44,15 @@ public class AccessBaseController {
     @Log(description = "下级平台取消注册")
     public ResultMessage cancel(@RequestBody CancelVO cancelVO) {
         Cancel cancel = cancelVO.convertVOToPO();
-        ResultMessage regist = baseService.cancel(cancel);
-        if (regist != null)
-            return regist;
+        ResultMessage result = baseService.cancel(cancel);
+        if (result != null)
+            return result;
         return ResultMessage.createFailedResult("system.error");
     }
 
     @PostMapping("/uploadmode")
     @Log(description = "获取图片上传方式")
-    public ResultMessage add(@RequestBody BaseCommonVO baseCommonVO) {
+    public ResultMessage uploadMode(@RequestBody BaseCommonVO baseCommonVO) {
 
         BaseCommonDto baseCommonDto = baseCommonVO.convertVOToPO();
 

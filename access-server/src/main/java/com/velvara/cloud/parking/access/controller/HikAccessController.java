@@ -182,13 +182,13 @@ public class HikAccessController {
 
     /**
      * 条形码支付
-     * @param HikAutoPayParam
+     * @param autoPayParam
      * @return
      */
     @PostMapping("/service/query/VehiclePay/RequestVehiclePayCost")
     @Log(description = "海康-条形码支付")
-    public HikAutoPayResult authCodePay(@RequestBody HikAutoPayParam HikAutoPayParam) {
-       return hikAccessService.authCodePay(HikAutoPayParam);
+    public HikAutoPayResult authCodePay(@RequestBody HikAutoPayParam autoPayParam) {
+       return hikAccessService.authCodePay(autoPayParam);
     }
 
     /**

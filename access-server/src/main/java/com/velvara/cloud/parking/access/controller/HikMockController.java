@@ -52,7 +52,7 @@ public class HikMockController {
 
     @PostMapping("/charge")
     @Log(description = "mock接收费用")
-    public ResultMessage downSync(@RequestBody Object object) {
+    public ResultMessage charge(@RequestBody Object object) {
         ChargeNotifyParam.NotifyHikParam param = JSON.parseObject(JSON.toJSONString(object), ChargeNotifyParam.NotifyHikParam.class);
         return ResultMessage.createSuccessResult();
     }

@@ -27,12 +27,12 @@ public class HikChildParkingLotTopologyDto extends HikEventBasicInfo {
         for (ChildParkingLot childParkingLot : payLoad.childParkingLot) {
             HikParkingLotTopologyDto dto = new HikParkingLotTopologyDto();
             dto.setBasic(getBasic());
-            HikParkingLotTopologyDto.PayLoad payLoad = new HikParkingLotTopologyDto.PayLoad();
-            payLoad.setParkingLotUUID(childParkingLot.getParkingLotUUID());
-            payLoad.setParentParkingLotUUID(childParkingLot.getParentParkingLotUUID());
-            payLoad.setParkName(childParkingLot.getParkName());
-            payLoad.setGateInfoList(childParkingLot.getGateInfoList());
-            dto.setPayLoad(payLoad);
+            HikParkingLotTopologyDto.PayLoad childPayLoad = new HikParkingLotTopologyDto.PayLoad();
+            childPayLoad.setParkingLotUUID(childParkingLot.getParkingLotUUID());
+            childPayLoad.setParentParkingLotUUID(childParkingLot.getParentParkingLotUUID());
+            childPayLoad.setParkName(childParkingLot.getParkName());
+            childPayLoad.setGateInfoList(childParkingLot.getGateInfoList());
+            dto.setPayLoad(childPayLoad);
             childLotList.add(dto);
         }
         return childLotList;

@@ -22,9 +22,9 @@ public enum RecordOperateTypeEnum {
 
     public static RecordOperateTypeEnum getEnum(Integer code){
         RecordOperateTypeEnum typeEnum = null;
-        for(RecordOperateTypeEnum blackOperateTypeEnum : RecordOperateTypeEnum.values()){
-            if(blackOperateTypeEnum.getCode().equals(code)){
-                typeEnum = blackOperateTypeEnum;
+        for(RecordOperateTypeEnum operateTypeEnum : RecordOperateTypeEnum.values()){
+            if(operateTypeEnum.getCode().equals(code)){
+                typeEnum = operateTypeEnum;
                 break;
             }
         }

@@ -20,9 +20,9 @@ public enum WhiteListOperateTypeEnum {
 
     public static WhiteListOperateTypeEnum getEnum(Integer code){
         WhiteListOperateTypeEnum typeEnum = null;
-        for(WhiteListOperateTypeEnum blackOperateTypeEnum : WhiteListOperateTypeEnum.values()){
-            if(blackOperateTypeEnum.getCode().equals(code)){
-                typeEnum = blackOperateTypeEnum;
+        for(WhiteListOperateTypeEnum operateTypeEnum : WhiteListOperateTypeEnum.values()){
+            if(operateTypeEnum.getCode().equals(code)){
+                typeEnum = operateTypeEnum;
                 break;
             }
         }
